@@ -1,0 +1,20 @@
+package com.sky.nivbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.sky.nivbible.MainActivity
+import com.sky.nivbible.view.searcher
+import com.sky.nivbible.view.utils
+
+internal class SearchDestination(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController,
+) {
+
+    @Composable
+    operator fun invoke(it: NavBackStackEntry) {
+        utils.setScreenBackCondition("SearchScreen")
+        searcher(mainActivity, navController)
+    }
+}

@@ -1,0 +1,24 @@
+package com.sky.nivbible.view
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.sky.nivbible.R
+
+internal object ComposableSingletonsHomeKt7 {
+    /**
+     * Play icon; the fourth positional argument is the tint, so White here colours the drawable.
+     */
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+                painterResource(R.drawable.play),
+            "",
+            Modifier.size(utils.icon.dp),
+            Color.White
+        )
+    }
+}
