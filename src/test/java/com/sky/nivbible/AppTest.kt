@@ -1,5 +1,6 @@
 package com.sky.nivbible
 
+import android.content.Intent
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,6 +9,7 @@ import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Launches MainActivity; `go` opens a path as the app's own screens do. */
 @RunWith(AndroidJUnit4::class)
@@ -17,9 +19,13 @@ abstract class AppTest {
         rule.runOnUiThread { rule.activity.navController.navigate(path) }
         rule.waitForIdle()
     }
-    fun click(text: String) = rule.onNodeWithText(text).performClick().also { rule.waitForIdle() }
-    fun clickIcon(description: String) = rule.onAllNodesWithContentDescription(description)[0].performClick().also { rule.waitForIdle() }
-    fun shows(text: String) = rule.onNodeWithText(text, substring = true).assertExists()
+    fun click(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().performClick().also { rule.waitForIdle() }
+    fun clickIcon(description: String) = rule.onAllNodesWithContentDescription(description).onFirst().performClick().also { rule.waitForIdle() }
+    fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().assertExists()
+    fun type(text: String) = rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput(text)
+    fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }.also { rule.waitForIdle() }
+    /** The intent last started, unwrapped from its chooser. */
+    fun started(): Intent = shadowOf(rule.activity).nextStartedActivity.let { it.getParcelableExtra(Intent.EXTRA_INTENT) ?: it }
 }
 
 class StartTest : AppTest() {
@@ -33,11 +39,10 @@ class StartTest : AppTest() {
     @Test fun backLeavesOnHomeAndReturnsElsewhere() {
         click("Start")
         go(Screen.search.route)
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForIdle()
+        back()
         shows("Genesis 1")
         assertFalse(rule.activity.isFinishing)
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        back()
         assertTrue(rule.activity.isFinishing)
     }
 }

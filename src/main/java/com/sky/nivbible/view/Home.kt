@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -22,6 +24,9 @@ import androidx.navigation.NavHostController
 import com.sky.nivbible.MainActivity
 import com.sky.nivbible.R
 import com.sky.nivbible.navigation.Screen
+
+/** Names an icon whose own description is empty. */
+private fun described(name: String) = Modifier.semantics { contentDescription = name }
 
 @Composable
 fun onboarding(navController: NavHostController, mainActivity: MainActivity) =
@@ -52,9 +57,9 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
     Page("${Bible.name(mainActivity, b)} ${c + 1}", navController,
         navigationIcon = { IconButton({ navController.navigate(Screen.menu.route) }) { Icon(Icons.Default.Menu, "Menu") } },
         actions = {
-            IconButton({ navController.navigate(Screen.dailyverse.route) }, content = ComposableSingletonsHomeKt5.lambda1)
-            IconButton({ navController.navigate(Screen.search.route) }, content = ComposableSingletonsHomeKt6.lambda1)
-            IconButton({ audio = true }, content = ComposableSingletonsHomeKt7.lambda1)
+            IconButton({ navController.navigate(Screen.dailyverse.route) }, described("Verse of the day"), content = ComposableSingletonsHomeKt5.lambda1)
+            IconButton({ navController.navigate(Screen.search.route) }, described("Search"), content = ComposableSingletonsHomeKt6.lambda1)
+            IconButton({ audio = true }, described("Play"), content = ComposableSingletonsHomeKt7.lambda1)
         }) {
         LazyColumn(Modifier.weight(1f), rememberLazyListState(maxOf(marked, 0))) {
             itemsIndexed(verses) { i, verse ->
@@ -85,7 +90,7 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
         Dialog({ audio = false }) {
             Column(Modifier.background(Color.White).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.fillMaxWidth().height(120.dp)) { `ComposableSingletons$AudiobibleKt`.lambda_1() }
-                IconButton({ audio = false }, content = `ComposableSingletons$AudiobibleKt`.lambda_2)
+                IconButton({ audio = false }, described("Close"), content = `ComposableSingletons$AudiobibleKt`.lambda_2)
             }
         }
     }
@@ -101,7 +106,7 @@ fun searcher(mainActivity: MainActivity, navController: NavHostController) {
         Button({
             results = if (query.isBlank()) emptyList() else Bible.search(mainActivity, query)
             message = if (query.isBlank()) "Type a word to search for" else if (results.isEmpty()) "No verse found" else ""
-        }) { Text("Search") }
+        }) { Text("Find") }
         Text(message, fontFamily = regular)
         Rows(results, show = { Text(Bible.label(mainActivity, it), fontFamily = regular) }) { openVerse(mainActivity, navController, it) }
     }
