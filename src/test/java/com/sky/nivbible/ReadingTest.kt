@@ -1,6 +1,9 @@
 package com.sky.nivbible
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.*
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import com.sky.nivbible.navigation.Screen
 import com.sky.nivbible.view.Bible
 import com.sky.nivbible.view.Prefs
@@ -73,6 +76,9 @@ class ReadingTest : AppTest() {
         click("+")
         click("+")
         click("-")
-        assertEquals(20, Prefs.of(rule.activity).getInt("fontsize", 0))
+        go(Screen.home.path())
+        val layout = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("1 In the beginning", substring = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+        assertEquals(20.sp, layout.single().layoutInput.style.fontSize)
     }
 }

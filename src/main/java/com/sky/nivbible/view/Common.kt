@@ -160,7 +160,7 @@ fun ColumnScope.Editor(mainActivity: MainActivity, text: String, picture: String
     }
     SizeRow(viewModel.textSize, `ComposableSingletons$FontSizeKt`.lambda_3, `ComposableSingletons$FontSizeKt`.lambda_4) { viewModel.textSize = it }
     Swatches("Text") { viewModel.textColor = it }
-    if (picture == null) Swatches("Background") { viewModel.background = it }
+    if (picture == null) Swatches("Fill") { viewModel.background = it }
     SaveButton(mainActivity, "Save") {
         if (text.isBlank()) null
         else drawPicture(text, bitmap, viewModel.background.toArgb(), viewModel.textColor.toArgb(), viewModel.textSize)
