@@ -32,7 +32,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
@@ -64,7 +64,7 @@ val regular = FontFamily(Font(R.font.regular))
 fun Page(
     title: String,
     navController: NavController,
-    navigationIcon: @Composable () -> Unit = { IconButton({ navController.popBackStack() }) { Icon(Icons.Default.ArrowBack, "Back") } },
+    navigationIcon: @Composable () -> Unit = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") } },
     actions: @Composable RowScope.() -> Unit = {},
     content: @Composable ColumnScope.() -> Unit
 ) = Column(Modifier.fillMaxSize()) {
@@ -92,6 +92,11 @@ fun <T> Rows(
         Divider()
     }
 }
+
+/** The categories of one kind in the data; a tap gives the category's id and name. */
+@Composable
+fun Categories(context: Context, kind: String, onClick: (String, String) -> Unit) =
+    Rows(Data.categories(context, kind), show = { Text(it.getString("name"), fontFamily = regular) }) { onClick(it.getString("id"), it.getString("name")) }
 
 /** The saved list under `key`: each row can be removed; with none it says so. */
 @Composable

@@ -47,10 +47,11 @@ fun openVerse(mainActivity: MainActivity, navController: NavHostController, ref:
 fun home(mainActivity: MainActivity, navController: NavHostController, counter: String, chap: String, bookname: String, versecount: String) {
     val chapters = remember { (0 until Bible.count(mainActivity)).flatMap { b -> List(Bible.chapters(mainActivity, b)) { b to it } } }
     val book = counter.toIntOrNull()?.minus(1) ?: (0 until Bible.count(mainActivity)).firstOrNull { Bible.name(mainActivity, it) == bookname } ?: 0
-    var position by remember { mutableStateOf(chapters.indexOf(book to (chap.toIntOrNull() ?: 1) - 1).coerceAtLeast(0)) }
+    val opened = chapters.indexOf(book to (chap.toIntOrNull() ?: 1) - 1)
+    var position by remember { mutableStateOf(opened.coerceAtLeast(0)) }
     val (b, c) = chapters[position]
     val verses = Bible.verses(mainActivity, b, c)
-    val marked = if (position == chapters.indexOf(book to (chap.toIntOrNull() ?: 1) - 1)) (versecount.toIntOrNull() ?: 0) - 1 else -1
+    val marked = if (position == opened) (versecount.toIntOrNull() ?: 0) - 1 else -1
     var selected by remember(position) { mutableStateOf(-1) }
     var audio by remember { mutableStateOf(false) }
     val fontSize = Prefs.of(mainActivity).getInt("fontsize", 18)

@@ -9,9 +9,7 @@ import com.sky.nivbible.view.*
 
 @Composable
 fun versetext(mainActivity: MainActivity, navController: NavHostController) = Page("Text quotes", navController) {
-    Rows(Data.categories(mainActivity, "textquotes"), show = { Text(it.getString("name"), fontFamily = regular) }) {
-        navController.navigate(Screen.quotestext.path(it.getString("id"), it.getString("name")))
-    }
+    Categories(mainActivity, "textquotes") { id, name -> navController.navigate(Screen.quotestext.path(id, name)) }
 }
 
 /** A category's quotes; each can be made a favourite, and one opens in the quote editor. */
@@ -28,8 +26,8 @@ fun textquotes(mainActivity: MainActivity, navController: NavHostController, ima
 @Composable
 fun quotesImagecategory(mainActivity: MainActivity, navController: NavHostController, index: String?, bookNum: String?, chapterNum: String?, bibleViewModels: String?) =
     Page("Choose a picture", navController) {
-        Rows(Data.categories(mainActivity, "images"), show = { Text(it.getString("name"), fontFamily = regular) }) {
-            navController.navigate(Screen.verseimage.path(it.getString("id"), it.getString("name"), index, null, bookNum, chapterNum, bibleViewModels))
+        Categories(mainActivity, "images") { id, name ->
+            navController.navigate(Screen.verseimage.path(id, name, index, null, bookNum, chapterNum, bibleViewModels))
         }
     }
 

@@ -14,9 +14,7 @@ import org.json.JSONObject
 
 @Composable
 fun videocategory(navController: NavHostController, mainActivity: MainActivity) = Page("Videos", navController) {
-    Rows(Data.categories(mainActivity, "videos"), show = { Text(it.getString("name"), fontFamily = regular) }) {
-        navController.navigate(Screen.videoshow.path(it.getString("id"), it.getString("name")))
-    }
+    Categories(mainActivity, "videos") { id, name -> navController.navigate(Screen.videoshow.path(id, name)) }
 }
 
 @Composable

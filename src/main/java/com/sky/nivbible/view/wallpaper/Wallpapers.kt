@@ -17,9 +17,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun wallpapercategory(navController: NavHostController, mainActivity: MainActivity) = Page("Wallpapers", navController) {
-    Rows(Data.categories(mainActivity, "wallpapers"), show = { Text(it.getString("name"), fontFamily = regular) }) {
-        navController.navigate(Screen.wallpapers.path(it.getString("id"), it.getString("name")))
-    }
+    Categories(mainActivity, "wallpapers") { id, name -> navController.navigate(Screen.wallpapers.path(id, name)) }
 }
 
 @Composable
