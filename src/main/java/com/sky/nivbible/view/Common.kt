@@ -98,13 +98,13 @@ fun <T> Rows(
 fun Categories(context: Context, kind: String, onClick: (String, String) -> Unit) =
     Rows(Data.categories(context, kind), show = { Text(it.getString("name"), fontFamily = regular) }) { onClick(it.getString("id"), it.getString("name")) }
 
-/** The saved list under `key`: each row can be removed; with none it says so. */
+/** The saved list under `key`, opened at `start` or at the marked item; each row can be removed; with none it says so. */
 @Composable
 fun Favourites(key: String, start: Int = 0, marked: String? = null, show: @Composable RowScope.(String) -> Unit, onClick: (String) -> Unit = {}) {
     val context = LocalContext.current
     var list by remember { mutableStateOf(Prefs.list(context, key)) }
     if (list.isEmpty()) Text("Nothing here yet", fontFamily = regular)
-    Rows(list, start, marked, { IconButton({ list = Prefs.toggle(context, key, it) }) { Icon(Icons.Default.Delete, "Remove") } }, show, onClick)
+    Rows(list, maxOf(start, list.indexOf(marked)), marked, { IconButton({ list = Prefs.toggle(context, key, it) }) { Icon(Icons.Default.Delete, "Remove") } }, show, onClick)
 }
 
 @Composable

@@ -48,8 +48,7 @@ fun video_play(navController: NavHostController, mainActivity: MainActivity, ind
 fun favvideo(navController: NavHostController, mainActivity: MainActivity, videoimage: String, id: String) =
     Page("Favourite videos", navController) {
         if (videoimage != "null") AssetImage(videoimage, Modifier.size(160.dp, 90.dp))
-        val start = Prefs.list(mainActivity, "fav_videos").indexOf(id)
-        Favourites("fav_videos", start, id, show = { Data.video(mainActivity, it)?.let { video -> VideoRow(video) } }) {
+        Favourites("fav_videos", marked = id, show = { Data.video(mainActivity, it)?.let { video -> VideoRow(video) } }) {
             navController.navigate(Screen.videoplay.path(null, it, null))
         }
     }
