@@ -65,10 +65,10 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     popup?.let { festival ->
         Dialog({ popup = null }) {
             Column(Modifier.background(Color.White).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Box(Modifier.fillMaxWidth().height(60.dp)) { ComposableSingletonsCalendarKt10() }
+                Box(Modifier.fillMaxWidth().height(60.dp)) { CalendarComposables.festivalBanner() }
                 Text(festival.getString("name"), Modifier.padding(8.dp))
-                Box(Modifier.size(220.dp)) { ComposableSingletonsCalendarKt6.lambda14() }
-                Button({ popup = null }, content = ComposableSingletonsCalendarKt13.lambda6)
+                Box(Modifier.size(220.dp)) { CalendarComposables.festivalCard() }
+                Button({ popup = null }, content = CalendarComposables.festivalCloseLabel)
             }
         }
     }
@@ -82,17 +82,17 @@ private fun NoteDialog(mainActivity: MainActivity, key: String, onClose: () -> U
     var confirm by remember { mutableStateOf(false) }
     Dialog(onClose) {
         Column(Modifier.background(Color.White).padding(16.dp)) {
-            Box(Modifier.fillMaxWidth().height(60.dp)) { ComposableSingletonsCalendarKt1() }
+            Box(Modifier.fillMaxWidth().height(60.dp)) { CalendarComposables.noteBanner() }
             Text(key.removePrefix("note_"), Modifier.padding(vertical = 8.dp))
-            OutlinedTextField(title, { title = it }, label = ComposableSingletonsCalendarKt14.lambda7, placeholder = ComposableSingletonsCalendarKt15.lambda8)
+            OutlinedTextField(title, { title = it }, label = CalendarComposables.titleLabel, placeholder = CalendarComposables.titlePlaceholder)
             Row {
-                Button({ prefs.edit().putString(key, title).apply(); onClose() }, content = ComposableSingletonsCalendarKt16.lambda9)
-                TextButton({ confirm = true }, enabled = prefs.contains(key), content = ComposableSingletonsCalendarKt2.lambda10)
-                TextButton(onClose, content = ComposableSingletonsCalendarKt12.lambda5)
+                Button({ prefs.edit().putString(key, title).apply(); onClose() }, content = CalendarComposables.saveChangesLabel)
+                TextButton({ confirm = true }, enabled = prefs.contains(key), content = CalendarComposables.deleteLabel)
+                TextButton(onClose, content = CalendarComposables.noteCloseLabel)
             }
         }
     }
     if (confirm) AlertDialog({ confirm = false }, text = { Text("Delete this note?") },
-        confirmButton = { Button({ prefs.edit().remove(key).apply(); onClose() }, content = ComposableSingletonsCalendarKt4.lambda12) },
-        dismissButton = { Button({ confirm = false }, content = ComposableSingletonsCalendarKt3.lambda11) })
+        confirmButton = { Button({ prefs.edit().remove(key).apply(); onClose() }, content = CalendarComposables.confirmDeleteLabel) },
+        dismissButton = { Button({ confirm = false }, content = CalendarComposables.cancelLabel) })
 }

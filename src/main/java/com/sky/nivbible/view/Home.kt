@@ -58,15 +58,15 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
     Page("${Bible.name(mainActivity, b)} ${c + 1}", navController,
         navigationIcon = { IconButton({ navController.navigate(Screen.menu.route) }) { Icon(Icons.Default.Menu, "Menu") } },
         actions = {
-            IconButton({ navController.navigate(Screen.dailyverse.route) }, described("Verse of the day"), content = ComposableSingletonsHomeKt5.lambda1)
-            IconButton({ navController.navigate(Screen.search.route) }, described("Search"), content = ComposableSingletonsHomeKt6.lambda1)
-            IconButton({ audio = true }, described("Play"), content = ComposableSingletonsHomeKt7.lambda1)
+            IconButton({ navController.navigate(Screen.dailyverse.route) }, described("Verse of the day"), content = HomeComposables.verseIcon)
+            IconButton({ navController.navigate(Screen.search.route) }, described("Search"), content = HomeComposables.searchIcon)
+            IconButton({ audio = true }, described("Play"), content = HomeComposables.playIcon)
         }) {
         LazyColumn(Modifier.weight(1f), rememberLazyListState(maxOf(marked, 0))) {
             itemsIndexed(verses) { i, verse ->
                 Row(Modifier.fillMaxWidth().background(if (i == marked) Color(0xFFFFF3C4) else Color.Transparent)
                     .clickable { selected = if (selected == i) -1 else i }.padding(8.dp)) {
-                    if (i == selected) Box(Modifier.size(24.dp).background(Color(0xFF2E7D32))) { ComposableSingletonsHomeKt1.lambda1() }
+                    if (i == selected) Box(Modifier.size(24.dp).background(Color(0xFF2E7D32))) { HomeComposables.checkIcon() }
                     Text("${i + 1} $verse", fontSize = fontSize.sp, fontFamily = regular)
                 }
             }
