@@ -163,7 +163,7 @@ fun ColumnScope.Editor(mainActivity: MainActivity, text: String, picture: String
         bitmap?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
         Text(text, Modifier.padding(16.dp), viewModel.textColor, viewModel.textSize.sp, fontFamily = regular, textAlign = TextAlign.Center)
     }
-    SizeRow(viewModel.textSize, `ComposableSingletons$FontSizeKt`.lambda_3, `ComposableSingletons$FontSizeKt`.lambda_4) { viewModel.textSize = it }
+    SizeRow(viewModel.textSize, FontSizeComposables.textSizeMinusLabel, FontSizeComposables.textSizePlusLabel) { viewModel.textSize = it }
     Swatches("Text") { viewModel.textColor = it }
     if (picture == null) Swatches("Fill") { viewModel.background = it }
     SaveButton(mainActivity, "Save") {

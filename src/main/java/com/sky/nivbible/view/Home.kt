@@ -90,8 +90,8 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
         remember { utils.setPlayer(mainActivity, "asset:///audio/${b + 1}_${c + 1}.wav") }
         Dialog({ audio = false }) {
             Column(Modifier.background(Color.White).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Box(Modifier.fillMaxWidth().height(120.dp)) { `ComposableSingletons$AudiobibleKt`.lambda_1() }
-                IconButton({ audio = false }, described("Close"), content = `ComposableSingletons$AudiobibleKt`.lambda_2)
+                Box(Modifier.fillMaxWidth().height(120.dp)) { AudioBibleComposables.playerView() }
+                IconButton({ audio = false }, described("Close"), content = AudioBibleComposables.closeIcon)
             }
         }
     }

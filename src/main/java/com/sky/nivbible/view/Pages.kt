@@ -34,7 +34,7 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
         var size by remember { mutableStateOf(Prefs.of(mainActivity).getInt("fontsize", 18).toFloat()) }
         AlertDialog({ fontDialog = false }, title = { Text("Font size") },
             text = {
-                SizeRow(size, `ComposableSingletons$FontSizeKt`.lambda_1, `ComposableSingletons$FontSizeKt`.lambda_2) {
+                SizeRow(size, FontSizeComposables.fontSizeMinusLabel, FontSizeComposables.fontSizePlusLabel) {
                     size = it
                     Prefs.of(mainActivity).edit().putInt("fontsize", it.toInt()).apply()
                 }
@@ -47,10 +47,10 @@ fun menuscreen(navController: NavHostController, mainActivity: MainActivity) {
 fun AboutUs(navController: NavHostController, mainActivity: MainActivity) = Page("About us", navController) {
     Text(stringResource(R.string.about_text), fontFamily = regular)
     val modifier = Modifier.fillMaxWidth().padding(top = 12.dp)
-    Button({ navController.navigate(Screen.feedback.path("AboutUs")) }, modifier, content = `ComposableSingletons$AboutusKt`.lambda_1)
-    Button({ mainActivity.initShareIntent("Share") }, modifier, content = `ComposableSingletons$AboutusKt`.lambda_2)
+    Button({ navController.navigate(Screen.feedback.path("AboutUs")) }, modifier, content = AboutUsComposables.feedbackLabel)
+    Button({ mainActivity.initShareIntent("Share") }, modifier, content = AboutUsComposables.shareLabel)
     Button({ mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.storeLink()))) }, modifier,
-        content = `ComposableSingletons$AboutusKt`.lambda_3)
+        content = AboutUsComposables.rateLabel)
 }
 
 /** An e-mail to the support address with the screen name in the subject; an empty message is refused. */

@@ -25,7 +25,7 @@ object utils {
     var size25 = 25
     var icon = 24
 
-    /** The player that ComposableSingletons$AudiobibleKt shows; set before it shows. */
+    /** The player that AudioBibleComposables.playerView shows; set before it shows. */
     var exoPlayer: ExoPlayer? = null
     var playerView: PlayerView? = null
     fun setPlayer(context: Context, uri: String) {

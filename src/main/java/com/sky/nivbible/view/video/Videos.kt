@@ -34,11 +34,11 @@ fun video_show(navController: NavHostController, mainActivity: MainActivity, cat
 
 /** Plays the video in the screen; the player is released when the screen leaves. */
 @Composable
-fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, video_id: String?, category_name1: String?) {
+fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, video_id: String?, category_name: String?) {
     val video = Data.video(mainActivity, video_id) ?: return
     remember(video_id) { utils.setPlayer(mainActivity, "asset:///" + video.getString("file")) }
-    Page(category_name1 ?: video.getString("title"), navController, actions = { FavButton("fav_videos", video.getString("id")) }) {
-        Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f)) { `ComposableSingletons$AudiobibleKt`.lambda_1() }
+    Page(category_name ?: video.getString("title"), navController, actions = { FavButton("fav_videos", video.getString("id")) }) {
+        Box(Modifier.fillMaxWidth().aspectRatio(16 / 9f)) { AudioBibleComposables.playerView() }
         Text(video.getString("title"), Modifier.padding(8.dp), fontFamily = regular)
     }
 }

@@ -2,9 +2,9 @@ package com.sky.nivbible.view
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$FontfamilyKt` {
+object FontFamilyComposables {
     /**
      * Renders nothing, giving a non-null but empty composable slot.
      */
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 }

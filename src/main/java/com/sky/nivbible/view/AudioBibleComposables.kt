@@ -9,12 +9,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.google.android.exoplayer2.ExoPlayer
 import com.sky.nivbible.R
 
-object `ComposableSingletons$AudiobibleKt` {
+object AudioBibleComposables {
   // Shows the shared player view; the player is prepared on entry and released on dispose.
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val playerView: @Composable () -> Unit = {
     AndroidView (factory = { utils.playerView!! }, )
     DisposableEffect (Unit) {
       // The Unit key never changes, so this prepares the player once per entry into composition.
@@ -22,13 +21,12 @@ object `ComposableSingletons$AudiobibleKt` {
       onDispose {
         // After release the shared reference is nulled, so a later entry fails at the !! unless
         // utils.exoPlayer is set again.
-        val player: ExoPlayer? = utils.exoPlayer
-        player!!.release()
+        utils.exoPlayer!!.release()
         utils.exoPlayer = null
       }
     }
   }
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon (painter = painterResource(R.drawable.closecircle), contentDescription = null,
         modifier = Modifier.size(utils.size25.dp), tint = Color.Black, )
   }

@@ -6,26 +6,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-object `ComposableSingletons$FontSizeKt` {
+object FontSizeComposables {
     /**
-     * Minus label at 20sp; lambda_3 is identical, so keep both in step.
+     * Minus label at 20sp; textSizeMinusLabel is identical, so keep both in step.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val fontSizeMinusLabel: @Composable () -> Unit = {
         Text("-", fontSize = 20.sp, color = Color.White, textAlign= TextAlign.Center)
     }
 
     /**
-     * Plus label; lambda_4 is identical, so edits belong in both.
+     * Plus label; textSizePlusLabel is identical, so edits belong in both.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val fontSizePlusLabel: @Composable () -> Unit = {
         Text("+", fontSize = 20.sp, color = Color.White, textAlign= TextAlign.Center)
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val textSizeMinusLabel: @Composable () -> Unit = {
         Text("-", fontSize = 20.sp, color = Color.White, textAlign= TextAlign.Center)
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val textSizePlusLabel: @Composable () -> Unit = {
         Text("+", fontSize = 20.sp, color = Color.White, textAlign= TextAlign.Center)
     }
 }

@@ -11,26 +11,26 @@ import androidx.compose.ui.unit.sp
 import com.sky.nivbible.R
 
 // Button labels used on the about screen.
-object `ComposableSingletons$AboutusKt` {
+object AboutUsComposables {
   /**
    * Feedback label: white text in the regular font, sized by utils.fontsizefortoppar, for a
    * row-shaped slot such as button content.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val feedbackLabel: @Composable RowScope.() -> Unit = {
     Text (text = stringResource(R.string.feedback), color = Color.White, fontSize =
         utils.fontsizefortoppar.sp, fontFamily = FontFamily(Font(R.font.regular)), )
   }
   /**
    * Share label, styled like the feedback label so the buttons match.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val shareLabel: @Composable RowScope.() -> Unit = {
     Text (text = stringResource(R.string.share_the_app), color = Color.White, fontSize =
         utils.fontsizefortoppar.sp, fontFamily = FontFamily(Font(R.font.regular)), )
   }
   /**
    * Rate label, same styling.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val rateLabel: @Composable RowScope.() -> Unit = {
     Text (text = stringResource(R.string.rate_the_app), color = Color.White, fontSize =
         utils.fontsizefortoppar.sp, fontFamily = FontFamily(Font(R.font.regular)), )
   }

@@ -2,11 +2,11 @@ package com.sky.nivbible.view
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$AfterSubscrptionKt` {
+object AfterSubscriptionComposables {
   /**
    * Empty content slot: it draws nothing and has no effects.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
     Unit
   }
 }
