@@ -18,12 +18,12 @@ internal class QuotesImageCategoryRoute(
         utils.setScreenBackCondition("quotesImagecategory")
         // These values stay String? with no toString, so a missing key passes real null. A missing
         // arguments bundle throws.
-        val bookname = it.arguments!!.getString("index")
-        val booknumber = it.arguments!!.getString("booknum")
-        val chapterovert = it.arguments!!.getString("chapternum")
-        val bookviewmodel = it.arguments!!.getString("BibleViewModels")
+        val index = it.arguments!!.getString("index")
+        val bookNum = it.arguments!!.getString("booknum")
+        val chapterNum = it.arguments!!.getString("chapternum")
+        val bibleViewModels = it.arguments!!.getString("BibleViewModels")
         // Four nullable strings are passed by position, so a swap compiles unnoticed.
-        quotesImagecategory(mainActivity, navController, bookname, booknumber, chapterovert, bookviewmodel)
+        quotesImagecategory(mainActivity, navController, index, bookNum, chapterNum, bibleViewModels)
     }
 
 }

@@ -20,7 +20,7 @@ internal class VideoPlayDestination(
         // unchanged rather than becoming "null" text.
         val index = backStackEntry.arguments!!.getString("index")
         val video_id = backStackEntry.arguments!!.getString("video_id")
-        val category_name1 = backStackEntry.arguments!!.getString("category_name1")
-        video_play(navController,mainActivity,index,video_id,category_name1)
+        val category_name = backStackEntry.arguments!!.getString("category_name1")
+        video_play(navController,mainActivity,index,video_id,category_name)
     }
 }

@@ -17,8 +17,7 @@ class OpenAppSettingsAction(
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // The settings screen opens this app's own page only when given a package: URI.
-        val uri: Uri = Uri.fromParts("package", mainActivity.packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", mainActivity.packageName, null)
         mainActivity.startActivity(intent)
     }
 }
