@@ -66,7 +66,7 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
             itemsIndexed(verses) { i, verse ->
                 Row(Modifier.fillMaxWidth().background(if (i == marked) Color(0xFFFFF3C4) else Color.Transparent)
                     .clickable { selected = if (selected == i) -1 else i }.padding(8.dp)) {
-                    if (i == selected) Box(Modifier.size(24.dp).background(Color(0xFF2E7D32))) { HomeComposables.checkIcon() }
+                    if (i == selected) Box(Modifier.size(utils.icon.dp).background(Color(0xFF2E7D32))) { HomeComposables.checkIcon() }
                     Text("${i + 1} $verse", fontSize = fontSize.sp, fontFamily = regular)
                 }
             }
